@@ -1,0 +1,200 @@
+package com.dalvarel.driving.UK.englishversion.Fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.dalvarel.driving.UK.englishversion.HomeActivity;
+import com.dalvarel.driving.UK.englishversion.R;
+import com.dalvarel.driving.UK.englishversion.Test_Activity;
+import com.dalvarel.driving.UK.englishversion.utility.CardTestInfo;
+import com.dalvarel.driving.UK.englishversion.utility.RecyclerItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of practice tests, each with a star rating kept in default SharedPreferences under the test
+ * number as a string key.
+ */
+public class TestFragment_card extends Fragment {
+    private RecyclerView Trecycleviwe;
+    private TrecycleAdapter TAadpter;
+    private int alltest_number = 12;
+    private List<CardTestInfo> QAList = new ArrayList<>();
+    SharedPreferences RaitingBar;
+
+    public static android.support.v4.app.Fragment getInstance() {
+        TestFragment_card f = new TestFragment_card();
+        return f;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Builds entries for tests 1 to alltest_number-1. With alltest_number = 12 that makes 11
+        // tests, so QAList index i-1 holds test i.
+        for(int i = 1; i < alltest_number ; i++) {
+            RaitingBar = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            // A test never rated has no stored key and reads as 0 stars.
+            float rat = RaitingBar.getFloat(""+i,0);
+            Log.v("-------------------->",""+rat);
+            CardTestInfo TabTest = new CardTestInfo(i, rat );
+            QAList.add(TabTest);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes ratings on return from a test. The upper bound is the count of all default
+        // preferences, not the number of tests. QAList.get(i-1) needs that count to stay at or
+        // below QAList.size()+1.
+        for(int i = 1; i < PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getAll().size() ; i++) {
+            RaitingBar = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            float rat = RaitingBar.getFloat(""+i,0);
+            Log.v("--------------->Res",""+rat);
+            // Only changes the model objects. Visible rows show the new rating once they are bound
+            // again.
+            QAList.get(i-1).setTratingbar(rat);
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_test_recycle, container, false);
+        Trecycleviwe = (RecyclerView) view.findViewById(R.id.TlisteTest);
+        Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
+        TAadpter = new TrecycleAdapter(QAList, getActivity());
+        Trecycleviwe.setAdapter(TAadpter);
+        Trecycleviwe.addOnItemTouchListener(
+                new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
+                    @Override public void onItemClick(View view, int position) {
+                        TextView view1 = (TextView) view.findViewById(R.id.textcard);
+                        Intent Shome = new Intent(getActivity(), Test_Activity.class);
+                        Bundle tmp = new Bundle();
+                        HomeActivity mc = ((HomeActivity) (getActivity()));
+                        // Static call on HomeActivity, made before the test screen starts.
+                        HomeActivity.setAdapter();
+                        // Test numbers are 1-based: position 0 becomes test 1 and the title "Test
+                        // 1".
+                        tmp.putInt("position",(position+1));
+                        int testNUm = position+1;
+                        tmp.putString("title","Test "+testNUm);
+                        Shome.putExtras(tmp);
+                        startActivity(Shome);
+                    }
+
+                    @Override public void onLongItemClick(View view, int position) {
+                    }
+                })
+        );
+        return view;
+    }
+    public class TrecycleAdapter extends RecyclerView.Adapter<TviweHolder> {
+
+        private int lastPosition = -1;
+        private Context context;
+        List<CardTestInfo> list;
+
+        public TrecycleAdapter(List<CardTestInfo> list, Context ct) {
+            super();
+            this.list = list;
+            context=ct;
+        }
+
+
+        @Override
+        public TviweHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_test_viewholder, parent, false);
+            Log.v("----------->QA",""+parent.getContext().toString());
+            TviweHolder viewHolder = new TviweHolder(view);
+            return viewHolder;
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(TviweHolder holder) {
+            // Stops a slide-in that is still running when the row scrolls off, so a recycled view
+            // does not carry a half-finished animation.
+            holder.clearAnimation();
+        }
+        @Override
+        public void onBindViewHolder(TviweHolder holder, int position) {
+            CardTestInfo cardtmp = list.get(position);
+            holder.Cardefull(cardtmp);
+            setAnimation(holder.itemView, position);
+        }
+
+        private void setAnimation(View viewToAnimate, int position)
+        {
+            // Same rule as in the other lists: only positions beyond the furthest one shown so far
+            // animate.
+            if (position > lastPosition)
+            {
+                Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+                viewToAnimate.startAnimation(animation);
+                lastPosition = position;
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size();
+        }
+    }
+
+    public class TviweHolder extends RecyclerView.ViewHolder {
+        TextView Tnum;
+        RatingBar TRating;
+        CardView mRootLayout;
+
+        public TviweHolder(View itemView, TextView Tnum, RatingBar TRating) {
+            super(itemView);
+            this.Tnum = Tnum;
+            this.TRating = TRating;
+        }
+
+        public TviweHolder(View itemView) {
+            super(itemView);
+            // The card root is kept only so clearAnimation can reach it. Holders made with the
+            // three-argument constructor leave it null.
+            mRootLayout=(CardView) itemView.findViewById(R.id.cardTest);
+            this.Tnum = (TextView) itemView.findViewById(R.id.Tnum);
+            this.TRating = (RatingBar) itemView.findViewById(R.id.TratingBar);
+        }
+
+        public void clearAnimation() {
+            mRootLayout.clearAnimation();
+        }
+
+        public void Cardefull(CardTestInfo card) {
+            Tnum.setText(""+card.getTnum());
+            // The stored float goes straight to the RatingBar, which snaps it to its own step
+            // size.
+            TRating.setRating(card.getTratingbar());
+        }
+        @Override
+        public String toString() {
+            return super.toString();
+        }
+    }
+}

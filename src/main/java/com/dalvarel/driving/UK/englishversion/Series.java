@@ -1,0 +1,31 @@
+package com.dalvarel.driving.UK.englishversion;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.dalvarel.driving.UK.englishversion.Fragment.TestFragment_card;
+
+public class Series extends AppCompatActivity {
+
+    int postion;
+    FragmentManager fragmentManager;
+    TestFragment_card Test;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // getExtras() must be non-null; an intent without extras throws here. A missing key reads
+        // as 0.
+        postion=getIntent().getExtras().getInt("position");
+
+        fragmentManager = getSupportFragmentManager();
+        Test = new TestFragment_card();
+        // Adds the fragment on every onCreate, including recreation after a configuration change.
+        fragmentManager.beginTransaction().add(R.id.Series,Test).commit();
+    }
+
+    public TestFragment_card getTest() {
+        return Test;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalvarel.driving.UK.englishversion;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.dalvarel.driving.UK.englishversion.Fragment.web_view_fragment;
+
+public class Web_View_page_Avtivity extends AppCompatActivity {
+
+    int postion;
+    String titre;
+    FragmentManager fragmentManager;
+    web_view_fragment Test;
+    Toolbar mToolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.test_activity);
+        // getExtras() must be non-null. A missing "position" reads as 0 and a missing "titre" as
+        // null; both are passed on to the fragment.
+        postion=getIntent().getExtras().getInt("position");
+        titre=getIntent().getExtras().getString("titre");
+        fragmentManager = getSupportFragmentManager();
+
+        Test = (web_view_fragment) web_view_fragment.newInstance(postion,titre);
+        // Adds a new fragment instance on every onCreate, recreation included.
+        fragmentManager.beginTransaction().add(R.id.headcontianre,Test).commit();
+    }
+
+}
