@@ -1,8 +1,8 @@
 package com.dalvarel.driving.UK.englishversion;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvarel.driving.UK.englishversion.Fragment.TestFragment_card;
 
@@ -14,6 +14,7 @@ public class Series extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.series);
 
         // getExtras() must be non-null; an intent without extras throws here. A missing key reads
         // as 0.

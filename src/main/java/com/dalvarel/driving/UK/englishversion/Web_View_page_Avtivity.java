@@ -1,9 +1,9 @@
 package com.dalvarel.driving.UK.englishversion;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dalvarel.driving.UK.englishversion.Fragment.web_view_fragment;
 

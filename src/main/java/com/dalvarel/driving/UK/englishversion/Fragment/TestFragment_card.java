@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class TestFragment_card extends Fragment {
     private List<CardTestInfo> QAList = new ArrayList<>();
     SharedPreferences RaitingBar;
 
-    public static android.support.v4.app.Fragment getInstance() {
+    public static androidx.fragment.app.Fragment getInstance() {
         TestFragment_card f = new TestFragment_card();
         return f;
     }
@@ -65,17 +65,15 @@ public class TestFragment_card extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes ratings on return from a test. The upper bound is the count of all default
-        // preferences, not the number of tests. QAList.get(i-1) needs that count to stay at or
-        // below QAList.size()+1.
-        for(int i = 1; i < PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getAll().size() ; i++) {
+        // Refreshes every test's rating on return from a test.
+        for(int i = 1; i < alltest_number ; i++) {
             RaitingBar = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             float rat = RaitingBar.getFloat(""+i,0);
             Log.v("--------------->Res",""+rat);
-            // Only changes the model objects. Visible rows show the new rating once they are bound
-            // again.
             QAList.get(i-1).setTratingbar(rat);
         }
+        // Binds the rows again, so the list on screen shows the new ratings.
+        TAadpter.notifyDataSetChanged();
 
     }
 
@@ -92,7 +90,6 @@ public class TestFragment_card extends Fragment {
                         TextView view1 = (TextView) view.findViewById(R.id.textcard);
                         Intent Shome = new Intent(getActivity(), Test_Activity.class);
                         Bundle tmp = new Bundle();
-                        HomeActivity mc = ((HomeActivity) (getActivity()));
                         // Static call on HomeActivity, made before the test screen starts.
                         HomeActivity.setAdapter();
                         // Test numbers are 1-based: position 0 becomes test 1 and the title "Test

@@ -1,6 +1,6 @@
 package com.dalvarel.driving.UK.englishversion.utility;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 
 /**
  * Contract for an adapter that exposes its cards and a base elevation; MAX_ELEVATION_FACTOR is a

@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the Google Mobile Ads banner view, which no registry serves here: a plain view
+ * that layouts hold. No ad is ever served, so it draws nothing.
+ */
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** No ad is served: the request is dropped. */
+    public void loadAd(AdRequest request) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Stand-in for the YouTube Android Player API's service check, which no registry serves here: the
+ * service is there when the YouTube app is installed.
+ */
+public class YouTubeApiServiceUtil {
+    static final String YOUTUBE_PACKAGE = "com.google.android.youtube";
+
+    private YouTubeApiServiceUtil() {
+    }
+
+    public static YouTubeInitializationResult isYouTubeApiServiceAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(YOUTUBE_PACKAGE, 0);
+            return YouTubeInitializationResult.SUCCESS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return YouTubeInitializationResult.SERVICE_MISSING;
+        }
+    }
+}
