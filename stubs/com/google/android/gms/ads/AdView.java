@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the Google Mobile Ads banner view, which no registry serves here: a plain view
- * that layouts hold. No ad is ever served, so it draws nothing.
+ * that layouts hold. No ad is ever served, so it takes no room and draws nothing.
  */
 public class AdView extends View {
     public AdView(Context context) {
@@ -15,6 +15,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** No ad is served, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 
     /** No ad is served: the request is dropped. */
