@@ -22,8 +22,8 @@ public class Series extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
         Test = new TestFragment_card();
-        // Adds the fragment on every onCreate, including recreation after a configuration change.
-        fragmentManager.beginTransaction().add(R.id.Series,Test).commit();
+        // Replaces the fragment restored on recreation after a configuration change.
+        fragmentManager.beginTransaction().replace(R.id.Series,Test).commit();
     }
 
     public TestFragment_card getTest() {

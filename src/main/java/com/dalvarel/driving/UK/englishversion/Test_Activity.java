@@ -19,7 +19,7 @@ public class Test_Activity extends AppCompatActivity implements Page_Test_fragme
         int position = getIntent().getExtras().getInt("position");
         String title = getIntent().getExtras().getString("title");
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.headcontianre, Page_Test_fragment.getInstance(position, -1, -1, -1, title)).commit();
+                .replace(R.id.headcontianre, Page_Test_fragment.getInstance(position, -1, -1, -1, title)).commit();
     }
 
     @Override

@@ -26,8 +26,8 @@ public class Web_View_page_Avtivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
 
         Test = (web_view_fragment) web_view_fragment.newInstance(postion,titre);
-        // Adds a new fragment instance on every onCreate, recreation included.
-        fragmentManager.beginTransaction().add(R.id.headcontianre,Test).commit();
+        // Replaces the fragment restored on recreation, so only one page shows.
+        fragmentManager.beginTransaction().replace(R.id.headcontianre,Test).commit();
     }
 
 }

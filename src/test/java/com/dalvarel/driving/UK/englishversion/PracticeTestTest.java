@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvarel.driving.UK.englishversion.Data.DataHelper;
 import com.dalvarel.driving.UK.englishversion.Fragment.Correction_activity;
+import com.dalvarel.driving.UK.englishversion.Fragment.Page_Test_fragment;
 import com.dalvarel.driving.UK.englishversion.utility.Test;
 
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Practice tests: taking a test from the list, its results, a correction, and the new rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,7 @@ public class PracticeTestTest {
         ArrayList<Test> questions = db.getAllQuestion(2);
         Test_Activity test = Robolectric.buildActivity(Test_Activity.class, intent).setup().get();
         assertEquals("Test 2", ((TextView) test.findViewById(R.id.titre)).getText().toString());
-        // Even questions right, odd ones wrong, but the second left blank: 10 right.
+        // Even questions right, odd ones wrong, but the second left blank: 10 right, 2.5 stars.
         for (int i = 0; i < 20; i++) {
             Test question = questions.get(i);
             assertEquals(question.getTitle(), ((TextView) test.findViewById(R.id.Ttitle_test)).getText().toString());
@@ -64,7 +67,7 @@ public class PracticeTestTest {
             test.findViewById(R.id.Tapprove).performClick();
         }
         assertTrue(test.isFinishing());
-        assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(home).getFloat("2", 0), 0);
+        assertEquals(2.5f, PreferenceManager.getDefaultSharedPreferences(home).getFloat("2", 0), 0);
 
         Intent results = shadowOf(test).getNextStartedActivity();
         assertEquals(Resulta_Activity.class.getName(), results.getComponent().getClassName());
@@ -95,14 +98,16 @@ public class PracticeTestTest {
         Screens.idle();
         RecyclerView list = home.findViewById(R.id.TlisteTest);
         RatingBar stars = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.TratingBar);
-        assertEquals(2f, stars.getRating(), 0);
+        assertEquals(2.5f, stars.getRating(), 0);
         homeController.pause().stop().destroy();
     }
 
     @org.junit.Test
-    public void correctionOfABlankAnswerShowsOnlyTheRightOne() {
+    public void correctionOfABlankAnswerShowsOnlyTheRightOne() throws InterruptedException {
+        long timers = adTimers();
         Intent intent = new Intent().putExtra("info_question", "2-1-0-0-" + rightAnswerOfTest2(1));
-        Correction_activity review = Robolectric.buildActivity(Correction_activity.class, intent).setup().get();
+        ActivityController<Correction_activity> controller = Robolectric.buildActivity(Correction_activity.class, intent).setup();
+        Correction_activity review = controller.get();
         for (int id : ANSWERS) {
             RadioButton answer = review.findViewById(id);
             boolean right = answer.getId() == ANSWERS[rightAnswerOfTest2(1) - 1];
@@ -110,6 +115,35 @@ public class PracticeTestTest {
             assertEquals(right, answer.getBackground() instanceof ColorDrawable);
         }
         assertEquals(View.INVISIBLE, review.findViewById(R.id.Tapprove).getVisibility());
+
+        // Leaving with back stops the ad timers of the screen and of its page.
+        review.onBackPressed();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && adTimers() > timers; i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(adTimers() > timers);
+    }
+
+    @org.junit.Test
+    public void correctionComesBackAfterTheProcessIsKilled() {
+        Intent intent = new Intent().putExtra("info_question", "2-6-0-0-" + rightAnswerOfTest2(6));
+        ActivityController<Correction_activity> controller = Robolectric.buildActivity(Correction_activity.class, intent).setup();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        // A new process starts with the page's statics at their initial values.
+        Page_Test_fragment.getInstance(-1, -1, -1, -1, null);
+        Correction_activity review = Robolectric.buildActivity(Correction_activity.class, intent).setup(state).get();
+        assertEquals("Question 7", ((TextView) review.findViewById(R.id.titre)).getText().toString());
+        DataHelper db = new DataHelper(review);
+        db.openDataBase();
+        assertEquals(db.getAllQuestion(2, 6).getTitle(), ((TextView) review.findViewById(R.id.Ttitle_test)).getText().toString());
+        assertEquals(1, review.getSupportFragmentManager().getFragments().size());
+    }
+
+    private static long adTimers() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.toString(stack).contains("ScheduledThreadPoolExecutor")).count();
     }
 
     @org.junit.Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Q&A: each topic opens its own page, with its title, from the assets. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +37,10 @@ public class QandATest {
                     shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
             page.getAssets().open(asset).close();
         }
+        // Turning the device keeps one page, not two stacked.
+        Intent intent = new Intent().putExtra("position", 3).putExtra("titre", "Topic");
+        ActivityController<Web_View_page_Avtivity> page = Robolectric.buildActivity(Web_View_page_Avtivity.class, intent).setup();
+        page.recreate();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -62,7 +62,7 @@ public class Correction_activity extends AppCompatActivity implements Page_Test_
 	    // The local variable hides the Test field, which stays null. The title is one-based, so
 	    // stored question 0 is shown as "Question 1".
 	    Page_Test_fragment Test = (Page_Test_fragment) Page_Test_fragment.getInstance(testNumber,Question,cheked,Answer,"Question "+GuestionName);
-	    fragmentManager.beginTransaction().add(R.id.headcontianre, Test).commit();
+	    fragmentManager.beginTransaction().replace(R.id.headcontianre, Test).commit();
 	    
 	   
 	   
@@ -109,6 +109,15 @@ public class Correction_activity extends AppCompatActivity implements Page_Test_
                 }
             }, 5, 70, TimeUnit.SECONDS);
         }
+    }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        // The timer stops with the screen and starts again in onStart.
+        scheduler.shutdownNow();
+        scheduler = null;
+        isVisible =false;
     }
 
 }

@@ -34,6 +34,7 @@ import com.dalvarel.driving.UK.englishversion.Resulta_Activity;
 import com.dalvarel.driving.UK.englishversion.utility.Test;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -57,8 +58,8 @@ public class Page_Test_fragment extends Fragment {
     ArrayList<Test> ListTest;
     ArrayList<String> ResultaList = new ArrayList<String>();
     /**
-     * Arguments live in static fields, so they are shared by every instance and are lost or
-     * overwritten on process death or when a second instance is created.
+     * Arguments live in static fields, shared by every instance; onCreate sets them again from the
+     * fragment's arguments, which outlive process death.
      */
     static int Question_number = -1, NumberTest = -1, QuestionClike = -1, Answerchekd = -1;
     PhotoView imgTest;
@@ -77,8 +78,8 @@ public class Page_Test_fragment extends Fragment {
 
 
     /**
-     * The statics must be set here before onCreate runs, because onCreate reads them to pick the
-     * mode and load data.
+     * The statics are set here and kept in the arguments, from which onCreate sets them again
+     * before it reads them to pick the mode and load data.
      */
     @SuppressLint("ValidFragment")
     public static Fragment getInstance(int ID, int Question_number1, int QuestionClike1, int cheked, String title) {
@@ -88,6 +89,10 @@ public class Page_Test_fragment extends Fragment {
         QuestionClike = QuestionClike1;
         Answerchekd = cheked;
         Titre = title;
+        Bundle args = new Bundle();
+        args.putIntArray("args", new int[]{ID, Question_number1, QuestionClike1, cheked});
+        args.putString("title", title);
+        f.setArguments(args);
         return f;
     }
 
@@ -221,9 +226,8 @@ public class Page_Test_fragment extends Fragment {
                     resulta(cpt - 1);
                     Intent Shome = new Intent(getActivity(), Resulta_Activity.class);
                     Bundle tmp = new Bundle();
-                    // Resulta / 4 is integer division done before the float conversion, for
-                    // example 19 correct gives 4.0, not 4.75.
-                    sharedPreferences.edit().putFloat("" + NumberTest, Resulta / 4).apply();
+                    // Five stars for twenty right answers, for example 19 correct gives 4.75.
+                    sharedPreferences.edit().putFloat("" + NumberTest, Resulta / 4f).apply();
                     Log.v("" + sharedPreferences.getFloat("" + NumberTest, 0) + "<---------", NumberTest + "-" + Resulta / 4);
                     tmp.putStringArrayList("Question_number", ResultaList);
                     Shome.putExtras(tmp);
@@ -286,6 +290,12 @@ public class Page_Test_fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int[] args = getArguments().getIntArray("args");
+        NumberTest = args[0];
+        Question_number = args[1];
+        QuestionClike = args[2];
+        Answerchekd = args[3];
+        Titre = getArguments().getString("title");
         DataHelper db = new DataHelper(getActivity());
         db.openDataBase();
         // Only one of Question or ListTest is loaded, depending on the mode; the preferences are
@@ -311,7 +321,9 @@ public class Page_Test_fragment extends Fragment {
         if (!T.getIDimg().equals("noimage")) {
             try {
                 imgTest.setVisibility(View.VISIBLE);
-                Drawable d = Drawable.createFromStream(getActivity().getAssets().open(T.getIDimg() + ".jpg"), null);
+                InputStream stream = getActivity().getAssets().open(T.getIDimg() + ".jpg");
+                Drawable d = Drawable.createFromStream(stream, null);
+                stream.close();
                 imgTest.setImageDrawable(d);
             } catch (IOException e) {
                 // If the image fails to open, the method returns early and the question text is
