@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.zzahn;
 import com.dalvarel.driving.UK.englishversion.Data.DataHelper;
 import com.dalvarel.driving.UK.englishversion.R;
 import com.dalvarel.driving.UK.englishversion.Resulta_Activity;
@@ -256,7 +255,7 @@ public class Page_Test_fragment extends Fragment {
             scheduler.scheduleAtFixedRate(new Runnable() {
                 public void run() {
                     Log.i("hello", "world");
-                    zzahn.runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             if (mInterstitialAd.isLoaded() && isVisible) {
                                 mInterstitialAd.show();
