@@ -42,7 +42,7 @@ public class Resulta_Activity extends AppCompatActivity {
         }
 
 
-        resultaresycleview = (RecyclerView) findViewById(R.id.recycleviwe_resulta);
+        resultaresycleview = findViewById(R.id.recycleviwe_resulta);
         resultaresycleview.setLayoutManager(new LinearLayoutManager(this));
         RAadpter = new RrecycleAdapter(TmpList);
         resultaresycleview.setAdapter(RAadpter);
@@ -93,7 +93,7 @@ public class Resulta_Activity extends AppCompatActivity {
         public RviweHolder(View itemView) {
             super(itemView);
 
-            ResultaText = (TextView) itemView.findViewById(R.id.Test_number_Resulta);
+            ResultaText = itemView.findViewById(R.id.Test_number_Resulta);
             ResultaText.setOnClickListener(this);
 
 

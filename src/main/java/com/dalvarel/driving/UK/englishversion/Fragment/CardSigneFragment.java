@@ -44,13 +44,13 @@ public class CardSigneFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable final Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.card_fragment_deatil,container,false);
-        cardView = (CardView) view.findViewById(R.id.cardView);
+        cardView = view.findViewById(R.id.cardView);
         // Max elevation is set to six times the current elevation, leaving room to raise the card
         // later without clipping its shadow.
         cardView.setMaxCardElevation(cardView.getCardElevation() * 6);
 
-        TextView title = (TextView) view.findViewById(R.id.FtextSigne);
-        ImageView ImageSigne =(ImageView) view.findViewById(R.id.FiamgeSigne);
+        TextView title = view.findViewById(R.id.FtextSigne);
+        ImageView ImageSigne = view.findViewById(R.id.FiamgeSigne);
         // The int is used as a drawable resource id, so callers must pass an R.drawable value, not
         // a database id.
         ImageSigne.setImageResource(this.getArguments().getInt("img"));

@@ -119,23 +119,23 @@ public class Page_Test_fragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.page_test_fragment, container, false);
         
-        Title = (TextView) view.findViewById(R.id.Ttitle_test);
-        imgTest = (PhotoView) view.findViewById(R.id.TimageView3);
-        Answer1 = (RadioButton) view.findViewById(R.id.checkBox);
-        Answer2 = (RadioButton) view.findViewById(R.id.checkBox2);
-        Answer3 = (RadioButton) view.findViewById(R.id.checkBox3);
-        Answer4 = (RadioButton) view.findViewById(R.id.checkBox4);
-        Approved = (Button) view.findViewById(R.id.Tapprove);
-        group = (RadioGroup) view.findViewById(R.id.radiogroup);
-        Testnumber = (TextView) view.findViewById(R.id.testnumber);
+        Title = view.findViewById(R.id.Ttitle_test);
+        imgTest = view.findViewById(R.id.TimageView3);
+        Answer1 = view.findViewById(R.id.checkBox);
+        Answer2 = view.findViewById(R.id.checkBox2);
+        Answer3 = view.findViewById(R.id.checkBox3);
+        Answer4 = view.findViewById(R.id.checkBox4);
+        Approved = view.findViewById(R.id.Tapprove);
+        group = view.findViewById(R.id.radiogroup);
+        Testnumber = view.findViewById(R.id.testnumber);
         MobileAds.initialize(getActivity(), getString(R.string.idapp));
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         prepareAd();
         //toolbare
-        mToolbar = (Toolbar) view.findViewById(R.id.catoolbarweb);
-        TITRETextView = (TextView)view.findViewById(R.id.titre);
+        mToolbar = view.findViewById(R.id.catoolbarweb);
+        TITRETextView = view.findViewById(R.id.titre);
         TITRETextView.setText("" + Titre);
         final int colorBackgrund = ResourcesCompat.getColor(getResources(), R.color.tab2_colorPrimary, null);
         final int colorstatusbar = ResourcesCompat.getColor(getResources(), R.color.tab2_colorPrimaryDark, null);

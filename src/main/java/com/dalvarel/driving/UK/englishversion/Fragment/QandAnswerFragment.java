@@ -45,7 +45,7 @@ public class QandAnswerFragment  extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qandanswer, container, false);
-        QArecycleviwe = (RecyclerView) view.findViewById(R.id.recycleviwe_Qand_answer);
+        QArecycleviwe = view.findViewById(R.id.recycleviwe_Qand_answer);
         QArecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         QAadpter = new QArecycleAdapter(QAList, getActivity());
         QArecycleviwe.setAdapter(QAadpter);
@@ -82,7 +82,7 @@ public class QandAnswerFragment  extends Fragment {
 
         public QAviweHolder(View itemView) {
             super(itemView);
-            Question = (TextView) itemView.findViewById(R.id.QAquestion);
+            Question = itemView.findViewById(R.id.QAquestion);
             // The font is reloaded from assets for every holder created.
             Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/dubai-medium.ttf");
             Question.setTypeface(custom_font);

@@ -43,7 +43,7 @@ public class SigneFragment  extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mview = inflater.inflate(R.layout.signefragment, container, false);
-        final RecyclerView recyclerView = (RecyclerView) mview.findViewById(R.id.Rlistecard);
+        final RecyclerView recyclerView = mview.findViewById(R.id.Rlistecard);
         // The adapter keeps this list reference, so onCreate must have already replaced cards with
         // the database result. Fragments run onCreate before onCreateView.
         Fcardrecycler = new RecyclerCardViewAdapter(cards,getActivity());
@@ -53,7 +53,7 @@ public class SigneFragment  extends Fragment {
         recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
-                        TextView desc = (TextView) view.findViewById(R.id.textcard);
+                        TextView desc = view.findViewById(R.id.textcard);
                         Intent Shome = new Intent(getActivity(), CardPageView.class);
                         Bundle tmp = new Bundle();
                         // The card's visible label is passed on as "desc", read from the tapped
@@ -114,7 +114,7 @@ public class SigneFragment  extends Fragment {
         @Override
         public cardeSigneView onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.signe_card_view, parent, false);
-            CardView tmp = (CardView)view.findViewById(R.id.cardos);
+            CardView tmp = view.findViewById(R.id.cardos);
             // Keeps the card's content from being padded inward to clear the rounded corners.
             tmp.setPreventCornerOverlap(false);
             Log.v("----------->",""+parent.getContext().toString());
@@ -161,12 +161,12 @@ public class SigneFragment  extends Fragment {
 
         public cardeSigneView(View itemView) {
             super(itemView);
-            this.textcard = (TextView)itemView.findViewById(R.id.textcard);
+            this.textcard = itemView.findViewById(R.id.textcard);
             // The font is loaded from assets once for each new holder, not once for each bind.
             // This needs the fragment attached, because getActivity() must not be null.
             Typeface custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/dubai-medium.ttf");
             textcard.setTypeface(custom_font);
-            this.Imagecard = (ImageView)itemView.findViewById(R.id.imagecard);
+            this.Imagecard = itemView.findViewById(R.id.imagecard);
 
         }
 

@@ -80,14 +80,14 @@ public class TestFragment_card extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_recycle, container, false);
-        Trecycleviwe = (RecyclerView) view.findViewById(R.id.TlisteTest);
+        Trecycleviwe = view.findViewById(R.id.TlisteTest);
         Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         TAadpter = new TrecycleAdapter(QAList, getActivity());
         Trecycleviwe.setAdapter(TAadpter);
         Trecycleviwe.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
-                        TextView view1 = (TextView) view.findViewById(R.id.textcard);
+                        TextView view1 = view.findViewById(R.id.textcard);
                         Intent Shome = new Intent(getActivity(), Test_Activity.class);
                         Bundle tmp = new Bundle();
                         // Static call on HomeActivity, made before the test screen starts.
@@ -174,9 +174,9 @@ public class TestFragment_card extends Fragment {
             super(itemView);
             // The card root is kept only so clearAnimation can reach it. Holders made with the
             // three-argument constructor leave it null.
-            mRootLayout=(CardView) itemView.findViewById(R.id.cardTest);
-            this.Tnum = (TextView) itemView.findViewById(R.id.Tnum);
-            this.TRating = (RatingBar) itemView.findViewById(R.id.TratingBar);
+            mRootLayout=itemView.findViewById(R.id.cardTest);
+            this.Tnum = itemView.findViewById(R.id.Tnum);
+            this.TRating = itemView.findViewById(R.id.TratingBar);
         }
 
         public void clearAnimation() {

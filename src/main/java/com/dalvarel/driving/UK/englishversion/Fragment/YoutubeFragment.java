@@ -43,7 +43,7 @@ public class YoutubeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_youtube_recycle, container, false);
         // This result is thrown away. The check that matters is repeated on each click.
         YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(getActivity());
-        Yrecycleviwe = (RecyclerView) view.findViewById(R.id.YlisteTest);
+        Yrecycleviwe = view.findViewById(R.id.YlisteTest);
         Yrecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter reads YouTubeContent.ITEMS directly. Its list field and this fragment's
         // QAList are never filled.
@@ -96,8 +96,8 @@ public class YoutubeFragment extends Fragment {
 
         public YviweHolder(View itemView) {
             super(itemView);
-            thumb = (ImageView) itemView.findViewById(R.id.imageView_thumbnail);
-            title = (TextView) itemView.findViewById(R.id.textView_title);
+            thumb = itemView.findViewById(R.id.imageView_thumbnail);
+            title = itemView.findViewById(R.id.textView_title);
         }
 
         public void Cardefull(YouTubeContent.YouTubeVideo card, Context Ycontext) {
