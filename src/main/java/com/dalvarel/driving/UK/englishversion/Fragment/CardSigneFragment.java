@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvarel.driving.UK.englishversion.R;
+import com.dalvarel.driving.UK.englishversion.utility.CardAdapter;
 
 public class CardSigneFragment extends Fragment {
 
@@ -47,7 +48,7 @@ public class CardSigneFragment extends Fragment {
         cardView = view.findViewById(R.id.cardView);
         // Max elevation is set to six times the current elevation, leaving room to raise the card
         // later without clipping its shadow.
-        cardView.setMaxCardElevation(cardView.getCardElevation() * 6);
+        cardView.setMaxCardElevation(cardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
 
         TextView title = view.findViewById(R.id.FtextSigne);
         ImageView ImageSigne = view.findViewById(R.id.FiamgeSigne);

@@ -141,7 +141,7 @@ public class Page_Test_fragment extends Fragment {
         final int colorstatusbar = ResourcesCompat.getColor(getResources(), R.color.tab2_colorPrimaryDark, null);
         mToolbar.setBackgroundColor(colorBackgrund);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((AppCompatActivity) getActivity()).getWindow().setStatusBarColor(colorstatusbar);
         }
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -19,6 +19,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.dalvarel.driving.UK.englishversion.R;
 import com.dalvarel.driving.UK.englishversion.utility.CardTestInfo;
+import com.dalvarel.driving.UK.englishversion.utility.Config;
 import com.dalvarel.driving.UK.englishversion.utility.RecyclerItemClickListener;
 import com.dalvarel.driving.UK.englishversion.utility.YouTubeContent;
 import com.squareup.picasso.Picasso;
@@ -70,7 +71,7 @@ public class YoutubeFragment extends Fragment {
                             // The list position indexes ITEMS directly, so the order of the
                             // adapter and the order of ITEMS must match. The last two flags
                             // request autoplay and the lightbox mode.
-                            startActivity(YouTubeStandalonePlayer.createVideoIntent(getActivity(), "YOUR_YOUTUBE_API_KEY", YouTubeContent.ITEMS.get(position).id, 0, true, true));
+                            startActivity(YouTubeStandalonePlayer.createVideoIntent(getActivity(), Config.YOUTUBE_API_KEY, YouTubeContent.ITEMS.get(position).id, 0, true, true));
 
                         }
                     }
