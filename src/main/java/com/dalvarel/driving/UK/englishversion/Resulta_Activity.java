@@ -26,13 +26,13 @@ public class Resulta_Activity extends AppCompatActivity {
     RecyclerView resultaresycleview;
     RrecycleAdapter RAadpter;
     FragmentTransaction fragmentTransaction;
-    ArrayList<String> TmpList;
+    ArrayList<String> ResultaList;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.resulta_recycler);
-        TmpList=getIntent().getStringArrayListExtra("Question_number");
+        ResultaList=getIntent().getStringArrayListExtra("Question_number");
 
         int colorstatusbar = ResourcesCompat.getColor(getResources(), R.color.tab2_colorPrimaryDark, null);
 
@@ -44,7 +44,7 @@ public class Resulta_Activity extends AppCompatActivity {
 
         resultaresycleview = findViewById(R.id.recycleviwe_resulta);
         resultaresycleview.setLayoutManager(new LinearLayoutManager(this));
-        RAadpter = new RrecycleAdapter(TmpList);
+        RAadpter = new RrecycleAdapter(ResultaList);
         resultaresycleview.setAdapter(RAadpter);
 
     }
@@ -68,8 +68,7 @@ public class Resulta_Activity extends AppCompatActivity {
 
             // Each entry must split on "-" into at least three parts. The third part is parsed as
             // an int and drives the row colour.
-            String Test_number = list.get(position);
-            holder.Cardefull(Test_number, position);
+            holder.Cardefull(list.get(position), position);
 
         }
 
@@ -99,17 +98,17 @@ public class Resulta_Activity extends AppCompatActivity {
 
         }
 
-        public void Cardefull(String number,int numbertest) {
+        public void Cardefull(String Question_info,int position) {
             // Holders are recycled, so the default background is set first. Otherwise a reused row
             // could keep a previous row's true_etat background.
             ResultaText.setBackground(getResources().getDrawable(R.drawable.resulta_etat));
             // The label holds the 1-based row number. onClick parses it back to find the list
             // entry.
-            ResultaText.setText(getResources().getString(R.string.Question)+(numbertest+1));
+            ResultaText.setText(getResources().getString(R.string.Question)+(position+1));
 
             // A third field equal to 1 marks the row with true_etat. Any other number keeps the
             // default background.
-            if(GetInfo(number)==1){
+            if(GetInfo(Question_info)==1){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ResultaText.setBackground(getDrawable(R.drawable.true_etat));
                 } else {
@@ -140,13 +139,13 @@ public class Resulta_Activity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            Intent Shome=new Intent(getBaseContext(),Correction_activity.class);
+            Intent intent=new Intent(getBaseContext(),Correction_activity.class);
             Bundle tmp=new Bundle();
-            // The index parsed from the label selects the entry from TmpList that is passed to
+            // The index parsed from the label selects the entry from ResultaList that is passed to
             // Correction_activity.
-            tmp.putString("info_question",TmpList.get(GetInfotext(ResultaText.getText().toString())));
-            Shome.putExtras(tmp);
-            startActivity(Shome);
+            tmp.putString("info_question",ResultaList.get(GetInfotext(ResultaText.getText().toString())));
+            intent.putExtras(tmp);
+            startActivity(intent);
         }
         @Override
         public String toString() {

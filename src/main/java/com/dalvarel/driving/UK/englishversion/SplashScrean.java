@@ -53,8 +53,8 @@ public class SplashScrean extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
 
 
-                Intent Shome =new Intent(SplashScrean.this,HomeActivity.class);
-                startActivity(Shome);
+                Intent intent =new Intent(SplashScrean.this,HomeActivity.class);
+                startActivity(intent);
 
             // Finishing the splash removes it from the back stack, so Back from HomeActivity does
             // not return here.

@@ -58,10 +58,10 @@ public class Correction_activity extends AppCompatActivity implements Page_Test_
 	    Answer=GetInfo(Question_info,4);
 	    fragmentManager = getSupportFragmentManager();
 	    
-	    int GuestionName=Question+1;
+	    int QuestionNumber=Question+1;
 	    // The local variable hides the Test field, which stays null. The title is one-based, so
 	    // stored question 0 is shown as "Question 1".
-	    Page_Test_fragment Test = (Page_Test_fragment) Page_Test_fragment.getInstance(testNumber,Question,cheked,Answer,"Question "+GuestionName);
+	    Page_Test_fragment Test = (Page_Test_fragment) Page_Test_fragment.getInstance(testNumber,Question,cheked,Answer,"Question "+QuestionNumber);
 	    fragmentManager.beginTransaction().replace(R.id.headcontianre, Test).commit();
 	    
 	   

@@ -60,7 +60,7 @@ public class Page_Test_fragment extends Fragment {
      * Arguments live in static fields, shared by every instance; onCreate sets them again from the
      * fragment's arguments, which outlive process death.
      */
-    static int Question_number = -1, NumberTest = -1, QuestionClike = -1, Answerchekd = -1;
+    static int Question_number = -1, NumberTest = -1, ChosenAnswer = -1, RightAnswer = -1;
     PhotoView imgTest;
     SuicidalFragmentListener suicideListener;
     private AdView mAdView;
@@ -81,15 +81,15 @@ public class Page_Test_fragment extends Fragment {
      * before it reads them to pick the mode and load data.
      */
     @SuppressLint("ValidFragment")
-    public static Fragment getInstance(int ID, int Question_number1, int QuestionClike1, int cheked, String title) {
+    public static Fragment getInstance(int ID, int Question_number1, int chosenAnswer, int rightAnswer, String title) {
         Page_Test_fragment f = new Page_Test_fragment();
         NumberTest = ID;
         Question_number = Question_number1;
-        QuestionClike = QuestionClike1;
-        Answerchekd = cheked;
+        ChosenAnswer = chosenAnswer;
+        RightAnswer = rightAnswer;
         Titre = title;
         Bundle args = new Bundle();
-        args.putIntArray("args", new int[]{ID, Question_number1, QuestionClike1, cheked});
+        args.putIntArray("args", new int[]{ID, Question_number1, chosenAnswer, rightAnswer});
         args.putString("title", title);
         f.setArguments(args);
         return f;
@@ -162,40 +162,40 @@ public class Page_Test_fragment extends Fragment {
         if (Question_number != -1) {
             Approved.setVisibility(View.INVISIBLE);
             SetTest(Question);
-            if (Answerchekd == 1) {
+            if (RightAnswer == 1) {
                 Answer1.setChecked(true);
                 Answer1.setBackgroundColor(Color.GREEN);
             }
-            if (Answerchekd == 2) {
+            if (RightAnswer == 2) {
                 Answer2.setChecked(true);
                 Answer2.setBackgroundColor(Color.GREEN);
             }
-            if (Answerchekd == 3) {
+            if (RightAnswer == 3) {
                 Answer3.setChecked(true);
                 Answer3.setBackgroundColor(Color.GREEN);
             }
-            if (Answerchekd == 4) {
+            if (RightAnswer == 4) {
                 Answer4.setChecked(true);
                 Answer4.setBackgroundColor(Color.GREEN);
             }
             // A chosen value of 0 (nothing selected) matches no button, so only the green answer
             // shows.
-            if (QuestionClike != Answerchekd) {
-                Log.v("test test ", "" + QuestionClike);
-                if (QuestionClike == 1) {
+            if (ChosenAnswer != RightAnswer) {
+                Log.v("test test ", "" + ChosenAnswer);
+                if (ChosenAnswer == 1) {
                     Answer1.setChecked(true);
                     Answer1.setBackgroundColor(Color.RED);
                 }
 
-                if (QuestionClike == 2) {
+                if (ChosenAnswer == 2) {
                     Answer2.setChecked(true);
                     Answer2.setBackgroundColor(Color.RED);
                 }
-                if (QuestionClike == 3) {
+                if (ChosenAnswer == 3) {
                     Answer3.setChecked(true);
                     Answer3.setBackgroundColor(Color.RED);
                 }
-                if (QuestionClike == 4) {
+                if (ChosenAnswer == 4) {
                     Answer4.setChecked(true);
                     Answer4.setBackgroundColor(Color.RED);
                 }
@@ -223,14 +223,14 @@ public class Page_Test_fragment extends Fragment {
 
                 } else {
                     resulta(cpt - 1);
-                    Intent Shome = new Intent(getActivity(), Resulta_Activity.class);
+                    Intent intent = new Intent(getActivity(), Resulta_Activity.class);
                     Bundle tmp = new Bundle();
                     // Five stars for twenty right answers, for example 19 correct gives 4.75.
                     sharedPreferences.edit().putFloat("" + NumberTest, Resulta / 4f).apply();
                     Log.v("" + sharedPreferences.getFloat("" + NumberTest, 0) + "<---------", NumberTest + "-" + Resulta / 4);
                     tmp.putStringArrayList("Question_number", ResultaList);
-                    Shome.putExtras(tmp);
-                    startActivity(Shome);
+                    intent.putExtras(tmp);
+                    startActivity(intent);
                     // Tells the host to finish after the result screen is launched.
                     suicideListener.onFragmentSuicide();
                 }
@@ -292,8 +292,8 @@ public class Page_Test_fragment extends Fragment {
         int[] args = getArguments().getIntArray("args");
         NumberTest = args[0];
         Question_number = args[1];
-        QuestionClike = args[2];
-        Answerchekd = args[3];
+        ChosenAnswer = args[2];
+        RightAnswer = args[3];
         Titre = getArguments().getString("title");
         DataHelper db = new DataHelper(getActivity());
         db.openDataBase();

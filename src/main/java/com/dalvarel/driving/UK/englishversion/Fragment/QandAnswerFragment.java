@@ -53,13 +53,13 @@ public class QandAnswerFragment  extends Fragment {
                 new RecyclerItemClickListener(getContext(), QArecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
 
-                        Intent Shome = new Intent(getActivity(), Web_View_page_Avtivity.class);
+                        Intent intent = new Intent(getActivity(), Web_View_page_Avtivity.class);
                         Bundle tmp = new Bundle();
                         // The page number passed on is one-based.
                         tmp.putInt("position", position+1);
                        tmp.putString("titre",QAList.get(position).getQuestion());
-                        Shome.putExtras(tmp);
-                        startActivity(Shome);
+                        intent.putExtras(tmp);
+                        startActivity(intent);
                     }
 
                     @Override public void onLongItemClick(View view, int position) {

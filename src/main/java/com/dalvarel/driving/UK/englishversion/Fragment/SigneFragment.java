@@ -54,7 +54,7 @@ public class SigneFragment  extends Fragment {
                 new RecyclerItemClickListener(getContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
                         TextView desc = view.findViewById(R.id.textcard);
-                        Intent Shome = new Intent(getActivity(), CardPageView.class);
+                        Intent intent = new Intent(getActivity(), CardPageView.class);
                         Bundle tmp = new Bundle();
                         // The card's visible label is passed on as "desc", read from the tapped
                         // view rather than from the list.
@@ -62,7 +62,7 @@ public class SigneFragment  extends Fragment {
                         // Positions are sent 1-based. The first card is sent as 1, so the
                         // receiving screen must not subtract nothing from it.
                         tmp.putInt("position",(position+1));
-                        Shome.putExtras(tmp);
+                        intent.putExtras(tmp);
 
                         // Explode and scene transitions exist only from Lollipop on. Older devices
                         // take the plain startActivity branch.
@@ -76,9 +76,9 @@ public class SigneFragment  extends Fragment {
                             // plays.
                             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
                                     androidRobotView, "card");
-                            startActivity(Shome, options.toBundle());
+                            startActivity(intent, options.toBundle());
                         } else {
-                            startActivity(Shome);
+                            startActivity(intent);
                         }
                     }
 

@@ -35,8 +35,8 @@ public class TestFragment_card extends Fragment {
     private RecyclerView Trecycleviwe;
     private TrecycleAdapter TAadpter;
     private int alltest_number = 12;
-    private List<CardTestInfo> QAList = new ArrayList<>();
-    SharedPreferences RaitingBar;
+    private List<CardTestInfo> TestList = new ArrayList<>();
+    SharedPreferences sharedPreferences;
 
     public static androidx.fragment.app.Fragment getInstance() {
         TestFragment_card f = new TestFragment_card();
@@ -46,14 +46,14 @@ public class TestFragment_card extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Builds entries for tests 1 to alltest_number-1. With alltest_number = 12 that makes 11
-        // tests, so QAList index i-1 holds test i.
+        // tests, so TestList index i-1 holds test i.
         for(int i = 1; i < alltest_number ; i++) {
-            RaitingBar = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
             // A test never rated has no stored key and reads as 0 stars.
-            float rat = RaitingBar.getFloat(""+i,0);
+            float rat = sharedPreferences.getFloat(""+i,0);
             Log.v("-------------------->",""+rat);
             CardTestInfo TabTest = new CardTestInfo(i, rat );
-            QAList.add(TabTest);
+            TestList.add(TabTest);
         }
     }
 
@@ -67,10 +67,10 @@ public class TestFragment_card extends Fragment {
         super.onResume();
         // Refreshes every test's rating on return from a test.
         for(int i = 1; i < alltest_number ; i++) {
-            RaitingBar = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
-            float rat = RaitingBar.getFloat(""+i,0);
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            float rat = sharedPreferences.getFloat(""+i,0);
             Log.v("--------------->Res",""+rat);
-            QAList.get(i-1).setTratingbar(rat);
+            TestList.get(i-1).setTratingbar(rat);
         }
         // Binds the rows again, so the list on screen shows the new ratings.
         TAadpter.notifyDataSetChanged();
@@ -82,13 +82,13 @@ public class TestFragment_card extends Fragment {
         View view = inflater.inflate(R.layout.fragment_test_recycle, container, false);
         Trecycleviwe = view.findViewById(R.id.TlisteTest);
         Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
-        TAadpter = new TrecycleAdapter(QAList, getActivity());
+        TAadpter = new TrecycleAdapter(TestList, getActivity());
         Trecycleviwe.setAdapter(TAadpter);
         Trecycleviwe.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
                         TextView view1 = view.findViewById(R.id.textcard);
-                        Intent Shome = new Intent(getActivity(), Test_Activity.class);
+                        Intent intent = new Intent(getActivity(), Test_Activity.class);
                         Bundle tmp = new Bundle();
                         // Static call on HomeActivity, made before the test screen starts.
                         HomeActivity.setAdapter();
@@ -97,8 +97,8 @@ public class TestFragment_card extends Fragment {
                         tmp.putInt("position",(position+1));
                         int testNUm = position+1;
                         tmp.putString("title","Test "+testNUm);
-                        Shome.putExtras(tmp);
-                        startActivity(Shome);
+                        intent.putExtras(tmp);
+                        startActivity(intent);
                     }
 
                     @Override public void onLongItemClick(View view, int position) {

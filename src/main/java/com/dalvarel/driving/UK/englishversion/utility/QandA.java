@@ -5,14 +5,11 @@ package com.dalvarel.driving.UK.englishversion.utility;
  */
 public  class QandA {
      String Question;
-     /**
-      * Despite its name, this field holds the answer passed as reponse.
-      */
-     String Tnum;
+     String Reponse;
 
      public QandA (String question, String reponse){
         this.Question=question;
-        this.Tnum=reponse;
+        this.Reponse=reponse;
     }
 
 
@@ -21,7 +18,7 @@ public  class QandA {
     }
 
     public String getReponse() {
-        return Tnum;
+        return Reponse;
     }
 
     public void setQuestion(String question) {
@@ -29,6 +26,6 @@ public  class QandA {
     }
 
     public void setReponse(String reponse) {
-        Tnum = reponse;
+        Reponse = reponse;
     }
 }
