@@ -60,7 +60,7 @@ public class SigneFragment  extends Fragment {
                         // view rather than from the list.
                         tmp.putString("desc",desc.getText().toString());
                         // Positions are sent 1-based. The first card is sent as 1, so the
-                        // receiving screen must not subtract nothing from it.
+                        // receiving screen must use it as it is.
                         tmp.putInt("position",(position+1));
                         intent.putExtras(tmp);
 
@@ -69,13 +69,12 @@ public class SigneFragment  extends Fragment {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getActivity().getWindow().setEnterTransition(new Explode());
                         }
-                        View androidRobotView = view.findViewById(R.id.textcard);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // The shared element name "card" must match the transitionName set on
                             // the matching view in CardPageView's layout, or no shared animation
                             // plays.
                             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
-                                    androidRobotView, "card");
+                                    desc, "card");
                             startActivity(intent, options.toBundle());
                         } else {
                             startActivity(intent);

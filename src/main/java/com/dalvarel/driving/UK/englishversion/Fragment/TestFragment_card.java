@@ -87,7 +87,6 @@ public class TestFragment_card extends Fragment {
         Trecycleviwe.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(), Trecycleviwe, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
-                        TextView view1 = view.findViewById(R.id.textcard);
                         Intent intent = new Intent(getActivity(), Test_Activity.class);
                         Bundle tmp = new Bundle();
                         // Static call on HomeActivity, made before the test screen starts.
