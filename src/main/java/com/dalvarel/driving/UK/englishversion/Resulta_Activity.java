@@ -124,7 +124,7 @@ public class Resulta_Activity extends AppCompatActivity {
             // For example, "a-b-1" yields 1. A non-numeric third field throws
             // NumberFormatException, and fewer than three parts throws
             // ArrayIndexOutOfBoundsException.
-            return new Integer(Tmp[2]);
+            return Integer.parseInt(Tmp[2]);
         }
 
         /**
@@ -133,7 +133,7 @@ public class Resulta_Activity extends AppCompatActivity {
          */
         private int GetInfotext(String Question_info){
             String[] Tmp=Question_info.split(":");
-            int number=new Integer(Tmp[1])-1;
+            int number=Integer.parseInt(Tmp[1])-1;
             return number;
         }
 

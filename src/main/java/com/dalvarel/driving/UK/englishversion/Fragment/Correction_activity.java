@@ -76,7 +76,7 @@ public class Correction_activity extends AppCompatActivity implements Page_Test_
 	private int GetInfo(String question_info,int postion) {
 		String [] Tmp=question_info.split("-");
 		Log.v("njjjnjnjn",""+Tmp[postion]);
-		return new Integer (Tmp[postion]);
+		return Integer.parseInt(Tmp[postion]);
 	}
 	private ScheduledExecutorService scheduler;
     private boolean isVisible;

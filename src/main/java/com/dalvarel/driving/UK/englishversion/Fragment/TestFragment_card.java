@@ -38,7 +38,7 @@ public class TestFragment_card extends Fragment {
     private List<CardTestInfo> TestList = new ArrayList<>();
     SharedPreferences sharedPreferences;
 
-    public static androidx.fragment.app.Fragment getInstance() {
+    public static Fragment getInstance() {
         TestFragment_card f = new TestFragment_card();
         return f;
     }
